@@ -42,9 +42,9 @@ public class AddressFormController {
 
         Address address = null;
         if (id != null) {
-            int addrId = getAddressPosById(id);
-            if (addrId >= 0) {
-                address = addresses.get(addrId);
+            int addressPos = getAddressPosById(id);
+            if (addressPos >= 0) {
+                address = addresses.get(addressPos);
             }
         }
 
